@@ -18,7 +18,7 @@ public interface IImApi {
 	 * Unlike the other methods, this and setEmpIcon declare no RException, so callers get no
 	 * declared failure from them.
 	 */
-	void setEmpSigniture(Long accountId, String Signiture);
+	void setEmpSigniture(Long accountId, String signiture);
 	
 	void setEmpIcon(Long accountId, String icon);
 

@@ -80,8 +80,8 @@ public class ImApi implements IImApi {
 	}
 
 	@Override
-	public void setEmpSigniture(Long accountId, String Signiture) {
-		setColumn("emp_signiture", Signiture, accountId);
+	public void setEmpSigniture(Long accountId, String signiture) {
+		setColumn("emp_signiture", signiture, accountId);
 	}
 
 	@Override
